@@ -35,6 +35,7 @@ public class XReportTask extends ReportTask {
             if(repeatTime == 0) return;
             reportCrash(ZDCrash.getInstance().getContext(),
                     repeatTime, reportCallback);//回调重试
+            doNet(maptosign, context, repeatTime, reportCallback);
         }
     };
 
