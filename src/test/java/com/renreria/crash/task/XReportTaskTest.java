@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class XReportTaskTest {
     private final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
-    private int status = 200;
+    private volatile int status = 200;
     private HttpServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private File tombstone;
