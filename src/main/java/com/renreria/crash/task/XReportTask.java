@@ -62,10 +62,9 @@ public class XReportTask extends ReportTask {
     @Override
     public void reportCrash(Context context, int repeatTime, final IReportCallback callback) {
         Map<String, String> map;
-        final String TAG = Logger.TAG;
-        FileIODriver driverBuilder = new FileIODriver.Builder().setFileName("crashhardwaremsg.ini")
+        FileIODriver driver = new FileIODriver.Builder().setFileName("crashhardwaremsg.ini")
                 .build();
-        String json = FileIOUtils.getInstance().read(context, driverBuilder);
+        String json = FileIOUtils.getInstance().read(context, driver);
         CrashMsgBean crashMsgBean = JsonUtils.fromJson(json, CrashMsgBean.class);
         // Without the saved hardware info, no report map is built.
         if (crashMsgBean == null) {
@@ -73,8 +72,8 @@ public class XReportTask extends ReportTask {
         }
         try {
             map = TombstoneParser.parse(logPath, null);
-            JSONObject obj2 = new JSONObject(map);
-            Log.d(TAG, obj2.toString());
+            JSONObject tombstone = new JSONObject(map);
+            Log.d(Logger.TAG, tombstone.toString());
 
             this.maptosign = this.generateSignMap(context, crashMsgBean);
             // The signature covers only the fields from generateSignMap. The fields put after this
@@ -86,7 +85,7 @@ public class XReportTask extends ReportTask {
             this.maptosign.put("stack", crashMsgBean.getStack());
             // Only the backtrace of the parsed tombstone is sent. If that key is absent, optString
             // gives an empty string.
-            this.maptosign.put("content", obj2.optString("backtrace"));
+            this.maptosign.put("content", tombstone.optString("backtrace"));
             this.maptosign.put("thread", crashMsgBean.getThreadName());
             this.maptosign.put("platform_id",
                     ZDCrash.getInstance().getPlatform() + "");
