@@ -12,7 +12,7 @@ public class CrashMsgBean {
     private String model;
     private String crashTime;
 
-    public String getExceptioNname() { return exceptioNname; }
+    public String getExceptionName() { return exceptioNname; }
     public String getExplain() { return explain; }
     public String getStack() { return stack; }
     public String getThreadName() { return threadName; }

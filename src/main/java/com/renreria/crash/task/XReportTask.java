@@ -80,7 +80,7 @@ public class XReportTask extends ReportTask {
             // line are not part of its input.
             String sign = this.getSign(maptosign);
             this.maptosign.put("sign", sign);
-            this.maptosign.put("exceptionname", crashMsgBean.getExceptioNname());
+            this.maptosign.put("exceptionname", crashMsgBean.getExceptionName());
             this.maptosign.put("explain", crashMsgBean.getExplain());
             this.maptosign.put("stack", crashMsgBean.getStack());
             // Only the backtrace of the parsed tombstone is sent. If that key is absent, optString
